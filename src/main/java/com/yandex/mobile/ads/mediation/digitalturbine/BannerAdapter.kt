@@ -33,11 +33,11 @@ internal class BannerAdapter(
             error: InneractiveUnitController.AdDisplayError
         ) = Unit
 
-        override fun onAdImpression(adSpot: InneractiveAdSpot) = listener.onAdImpression()
+        override fun onAdImpression(adSpot: InneractiveAdSpot) = listener.onImpression()
 
         override fun onAdClicked(adSpot: InneractiveAdSpot) {
-            listener.onAdClicked()
-            listener.onAdLeftApplication()
+            listener.onClicked()
+            listener.onLeftApplication()
         }
 
         override fun onAdWillOpenExternalApp(adSpot: InneractiveAdSpot) = Unit
@@ -66,7 +66,7 @@ internal class BannerAdapter(
                 controller.adContentWidth,
                 controller.adContentHeight
             )
-            listener.onAdLoaded(layout)
+            listener.onLoaded(layout)
         }
 
         override fun onInneractiveFailedAdRequest(
@@ -74,7 +74,7 @@ internal class BannerAdapter(
             errorCode: InneractiveErrorCode?
         ) {
             // A null error code is reported as "Unknown".
-            listener.onAdFailedToLoad((errorCode?.name ?: "Unknown"))
+            listener.onError((errorCode?.name ?: "Unknown"))
         }
     }
 

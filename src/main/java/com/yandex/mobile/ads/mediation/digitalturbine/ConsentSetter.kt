@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdManager
 
 internal class ConsentSetter : ConsentUpdater {
 
-    override fun updateConsent(
+    override fun update(
         context: Context,
         userConsent: Boolean?,
         ageRestrictedUser: Boolean?

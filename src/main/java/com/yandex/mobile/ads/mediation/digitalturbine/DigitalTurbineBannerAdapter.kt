@@ -116,7 +116,7 @@ class DigitalTurbineBannerAdapter @VisibleForTesting internal constructor(
             )
         }
 
-        override fun onLoaded() {
+        override fun onSuccess() {
             val digitalTurbineListener = DigitalTurbineBannerListener(
                 mediatedListener = listener,
                 errorFactory = adapter.errorFactory,

@@ -14,7 +14,8 @@ internal class DigitalTurbineRewardedLoader(
 
     private val initializer: BannerInitializer = initializer
     private var spot: InneractiveAdSpot? = null
-    private var listener: RewardedAd.RewardedAdListener? = null
+    var listener: RewardedAd.RewardedAdListener? = null
+        private set
 
     override val isReady: Boolean
         get() = spot?.isReady == true

@@ -5,9 +5,9 @@ internal class ExtrasReader(
     private val serverExtras: Map<String, String?>
 ) {
 
-    fun getAgeRestrictedUser(): Boolean? = localExtras["age_restricted_user"] as? Boolean
+    val ageRestrictedUser: Boolean? get() = localExtras["age_restricted_user"] as? Boolean
 
-    fun getUserConsent(): Boolean? = localExtras["user_consent"] as? Boolean
+    val userConsent: Boolean? get() = localExtras["user_consent"] as? Boolean
 
     fun parseAdUnit(): DigitalTurbineIdentifiers? {
         var appId = serverExtras["app_id"]

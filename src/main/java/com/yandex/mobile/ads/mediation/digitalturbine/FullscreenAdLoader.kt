@@ -31,7 +31,7 @@ internal class FullscreenAdLoader(
         context: Context,
         appId: String,
         slotId: String,
-        listener: FullscreenAdCallback
+        listener: FullscreenAd.FullscreenAdListener
     ) {
         // The listener is set before initialize so that init and load callbacks can find it.
         this.listener = listener

@@ -6,7 +6,7 @@ package com.yandex.mobile.ads.mediation.digitalturbine
 internal class InitLoadListener(
     private val loader: FullscreenAdLoader,
     private val slotId: String,
-    private val listener: FullscreenAdCallback
+    private val listener: FullscreenAd.FullscreenAdListener
 ) : BannerInitializer.InitCallback {
 
     override fun onSuccess() {

@@ -6,11 +6,11 @@ package com.yandex.mobile.ads.mediation.digitalturbine
 internal class RewardedInitListener(
     private val loader: DigitalTurbineRewardedLoader,
     private val slotId: String,
-    private val listener: RewardedAdCallback
+    private val listener: RewardedAd.RewardedAdListener
 ) : BannerInitializer.InitCallback {
 
     override fun onSuccess() {
-        loader.loadAd(slotId)
+        DigitalTurbineRewardedLoader.loadAd(loader, slotId)
     }
 
     override fun onError(errorMessage: String) {

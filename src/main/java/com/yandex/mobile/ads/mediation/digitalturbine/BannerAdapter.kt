@@ -74,7 +74,7 @@ internal class BannerAdapter(
             errorCode: InneractiveErrorCode?
         ) {
             // A null error code is reported as "Unknown".
-            listener.onError((errorCode?.name ?: "Unknown"))
+            listener.onError(errorCode?.name ?: "Unknown")
         }
     }
 

@@ -78,7 +78,7 @@ class DigitalTurbineBannerAdapter @VisibleForTesting internal constructor(
         bannerLoader = loader
         loader.load(context, identifiers.slotId, listener)
 
-        bannerView = loader.adContainer as? FrameLayout
+        bannerView = loader.adContainer
     }
 
     override fun getAdObject(): MediatedAdObject? {

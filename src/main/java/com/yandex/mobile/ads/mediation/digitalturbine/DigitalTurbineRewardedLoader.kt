@@ -9,10 +9,9 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController
 
 internal class DigitalTurbineRewardedLoader(
-    initializer: FyberInitializer,
+    private val initializer: BannerInitializer,
 ) : RewardedAd {
 
-    private val initializer: BannerInitializer = initializer
     private var spot: InneractiveAdSpot? = null
     var listener: RewardedAd.RewardedAdListener? = null
         private set

@@ -9,13 +9,8 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController
 
 internal class FullscreenAdLoader(
-    initializer: FyberInitializer
+    private val initializer: BannerInitializer
 ) : FullscreenAd {
-
-    /**
-     * The initializer is kept only through the BannerInitializer interface.
-     */
-    private val initializer: BannerInitializer = initializer
 
     private var adSpot: InneractiveAdSpot? = null
     var listener: FullscreenAd.FullscreenAdListener? = null
